@@ -104,9 +104,7 @@ public class HomeActivityTest {
 
     @Test
     public void likeUsOpensThePageInTheViewer() {
-        Activity viewer = MenuItemTest.openViewer(click(R.id.facebookLayout),
-                "https://www.facebook.com/examplepage");
-        assertEquals("FACEBOOK", viewer.getTitle().toString());
+        MenuItemTest.openViewer(click(R.id.facebookLayout), "https://www.facebook.com/examplepage", "FACEBOOK");
     }
 
     @Test

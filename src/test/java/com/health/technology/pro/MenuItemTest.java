@@ -25,13 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuItemTest {
 
-    /** Starts the viewer that an app screen asked for and checks that its WebView loads url. */
-    static Activity openViewer(Intent started, String url) {
+    /** Starts the viewer that an app screen asked for and checks its title and the url its WebView loads. */
+    static void openViewer(Intent started, String url, String title) {
         assertEquals(FinestWebViewActivity.class.getName(), started.getComponent().getClassName());
         Activity viewer = Robolectric.buildActivity(FinestWebViewActivity.class, started).setup().get();
+        assertEquals(title, viewer.getTitle().toString());
         ViewGroup content = viewer.findViewById(android.R.id.content);
         assertEquals(url, shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl());
-        return viewer;
     }
 
     /** The section grid, reached from the home screen's Latest News tile. */
@@ -60,9 +60,8 @@ public class MenuItemTest {
         }
 
         cells.performItemClick(adapter.getView(3, null, cells), 3, 3);
-        Activity viewer = openViewer(shadowOf(grid).getNextStartedActivity(),
-                "http://www.newsportal.example/category/technology-and-health-news/");
-        assertEquals("Technology & Health", viewer.getTitle().toString());
+        openViewer(shadowOf(grid).getNextStartedActivity(),
+                "http://www.newsportal.example/category/technology-and-health-news/", "Technology & Health");
     }
 
     @Test
@@ -77,7 +76,6 @@ public class MenuItemTest {
         Openctivity open = Robolectric.buildActivity(Openctivity.class, new Intent()
                 .putExtra("url", "http://www.newsportal.example/web-tv/").putExtra("title", "WebTV")).setup().get();
         assertTrue(open.isFinishing());
-        Activity viewer = openViewer(shadowOf(open).getNextStartedActivity(), "http://www.newsportal.example/web-tv/");
-        assertEquals("WebTV", viewer.getTitle().toString());
+        openViewer(shadowOf(open).getNextStartedActivity(), "http://www.newsportal.example/web-tv/", "WebTV");
     }
 }
