@@ -24,12 +24,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_layout);
-        latestNews = (RelativeLayout) findViewById(R.id.newsLayout);
-        exitApp = (RelativeLayout) findViewById(R.id.exitLayout);
-        rateUs = (LinearLayout) findViewById(R.id.rateusLayout);
-        aboutUs = (LinearLayout) findViewById(R.id.aboutusLayout);
-        shareUs = (LinearLayout) findViewById(R.id.shareLayout);
-        likeUs = (LinearLayout) findViewById(R.id.facebookLayout);
+        latestNews = findViewById(R.id.newsLayout);
+        exitApp = findViewById(R.id.exitLayout);
+        rateUs = findViewById(R.id.rateusLayout);
+        aboutUs = findViewById(R.id.aboutusLayout);
+        shareUs = findViewById(R.id.shareLayout);
+        likeUs = findViewById(R.id.facebookLayout);
 
         latestNews.setOnClickListener(this);
         exitApp.setOnClickListener(this);

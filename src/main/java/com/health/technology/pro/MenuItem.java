@@ -65,8 +65,8 @@ public class MenuItem extends AppCompatActivity {
         setContentView(R.layout.menu_layout);
         // getView uses the inflater, so it must be set before the adapter is attached.
         inflater = LayoutInflater.from(this);
-        close = (AppCompatImageView) findViewById(R.id.close);
-        listView = (GridView) findViewById(R.id.listMenu);
+        close = findViewById(R.id.close);
+        listView = findViewById(R.id.listMenu);
 
         PojoMenu menu1 = new PojoMenu("Home", "http://www.newsportal.example/", R.drawable.ic_home_item);
         PojoMenu menu2 = new PojoMenu("Punjabi News", "http://www.newsportal.example/category/punjabi-news/", R.drawable.ic_punjabi);
@@ -135,9 +135,9 @@ public class MenuItem extends AppCompatActivity {
             if (convertView == null) {
                 vi = inflater.inflate(R.layout.url_list, null);
             }
-            AppCompatTextView title = (AppCompatTextView) vi.findViewById(R.id.item_text); // title
+            AppCompatTextView title = vi.findViewById(R.id.item_text); // title
 
-            AppCompatImageView duration = (AppCompatImageView) vi.findViewById(R.id.item_image);
+            AppCompatImageView duration = vi.findViewById(R.id.item_image);
 
 
             PojoMenu menu = data.get(position);
