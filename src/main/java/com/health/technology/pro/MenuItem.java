@@ -137,12 +137,12 @@ public class MenuItem extends AppCompatActivity {
             }
             AppCompatTextView title = vi.findViewById(R.id.item_text); // title
 
-            AppCompatImageView duration = vi.findViewById(R.id.item_image);
+            AppCompatImageView image = vi.findViewById(R.id.item_image);
 
 
             PojoMenu menu = data.get(position);
             title.setText(menu.getName());
-            duration.setImageResource(menu.getImage());
+            image.setImageResource(menu.getImage());
             return vi;
         }
     }
