@@ -88,8 +88,7 @@ public class MenuItem extends AppCompatActivity {
         data.add(menu6);
         data.add(menu7);
         data.add(menu8);
-        MyAdapter myAdapter = new MyAdapter();
-        listView.setAdapter(myAdapter);
+        listView.setAdapter(new MyAdapter());
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
